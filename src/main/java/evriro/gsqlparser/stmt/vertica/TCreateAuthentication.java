@@ -1,0 +1,45 @@
+package evriro.gsqlparser.stmt.vertica;
+
+import evriro.gsqlparser.EDbVendor;
+import evriro.gsqlparser.ESqlStatementType;
+import evriro.gsqlparser.TCustomSqlStatement;
+import evriro.gsqlparser.nodes.TDummy;
+import evriro.gsqlparser.nodes.TObjectName;
+import evriro.gsqlparser.nodes.TParseTreeVisitor;
+
+/**
+ * Reads the authentication method name from a generic TDummy node.
+ */
+public class TCreateAuthentication extends TCustomSqlStatement {
+    private TObjectName authMethodName;
+
+    public TCreateAuthentication(EDbVendor dbvendor) {
+        super(dbvendor);
+        sqlstatementtype = ESqlStatementType.sstCreateAuthentication;
+    }
+
+    public TObjectName getAuthMethodName() {
+        return authMethodName;
+    }
+
+    @Override
+    public int doParseStatement(TCustomSqlStatement psql) {
+        // Returns -1 and skips the base parse when there is no parse node.
+        if (rootNode == null) return -1;
+        super.doParseStatement(psql);
+        TDummy node = (TDummy) rootNode;
+        // node1 must hold a TObjectName; any other type throws ClassCastException.
+        authMethodName = (TObjectName) node.node1;
+        return 0;
+    }
+
+    public void accept(TParseTreeVisitor v) {
+        v.preVisit(this);
+        v.postVisit(this);
+    }
+
+    public void acceptChildren(TParseTreeVisitor v) {
+        v.preVisit(this);
+        v.postVisit(this);
+    }
+}
