@@ -22,6 +22,18 @@ public class TAlterAccessPolicy extends TCustomSqlStatement {
         sqlstatementtype = ESqlStatementType.sstAlterAccessPolicy;
     }
 
+    public TObjectName getTableName() {
+        return tableName;
+    }
+
+    public TObjectName getColumnName() {
+        return columnName;
+    }
+
+    public TExpression getExpr() {
+        return expr;
+    }
+
     @Override
     public int doParseStatement(TCustomSqlStatement psql) {
         // Returns -1 and skips the base parse when there is no parse node.

@@ -18,6 +18,10 @@ public class TAlterNode extends TCustomSqlStatement {
         sqlstatementtype = ESqlStatementType.sstAlterNode;
     }
 
+    public TObjectName getNodeName() {
+        return nodeName;
+    }
+
     @Override
     public int doParseStatement(TCustomSqlStatement psql) {
         // Returns -1 and skips the base parse without a parse node.

@@ -8,7 +8,7 @@ import evriro.gsqlparser.nodes.TObjectName;
 import evriro.gsqlparser.nodes.TParseTreeVisitor;
 
 /**
- * Reads the profile name from a generic TDummy node during parsing.
+ * Reads the profile name and the new name from a generic TDummy node during parsing.
  */
 public class TAlterProfile extends TCustomSqlStatement {
     private TObjectName profileName;
@@ -33,8 +33,10 @@ public class TAlterProfile extends TCustomSqlStatement {
         if (rootNode == null) return -1;
         super.doParseStatement(psql);
         TDummy node = (TDummy) rootNode;
-        // node1 must hold a TObjectName; any other type throws ClassCastException.
+        // node1 is the profile name and node2 the new one; any other type throws
+        // ClassCastException.
         profileName = (TObjectName) node.node1;
+        newProfileName = (TObjectName) node.node2;
         return 0;
     }
 

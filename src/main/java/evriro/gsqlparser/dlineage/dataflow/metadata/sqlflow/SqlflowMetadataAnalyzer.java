@@ -913,10 +913,10 @@ public class SqlflowMetadataAnalyzer implements MetadataAnalyzer<String> {
 
   /**
    * Runs the analyzer on a metadata file with Oracle as the default vendor and prints the
-   * resulting dataflow as XML.
+   * resulting dataflow as XML. The file is the first argument, else the fixed path.
    */
   public static void main(String[] args) throws Exception {
-    dataflow dataflow = new SqlflowMetadataAnalyzer().analyzeMetadata(EDbVendor.dbvoracle, SQLUtil.getFileContent(new File("C:\\Users\\demo\\Downloads\\metadata (9).json")));
+    dataflow dataflow = new SqlflowMetadataAnalyzer().analyzeMetadata(EDbVendor.dbvoracle, SQLUtil.getFileContent(new File(args.length > 0 ? args[0] : "C:\\Users\\demo\\Downloads\\metadata (9).json")));
     System.out.println(XML2Model.saveXML(dataflow));
   }
 

@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A column definition.
+ */
+public class TColumnDefinition extends TParseTreeNode {}

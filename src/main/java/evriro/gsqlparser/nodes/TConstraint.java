@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A constraint.
+ */
+public class TConstraint extends TParseTreeNode {}

@@ -1,0 +1,8 @@
+package evriro.gsqlparser.nodes;
+
+public class TExpressionList extends TPTNodeList<TExpression> {
+
+    public TExpression getExpression(int index) {
+        return getElement(index);
+    }
+}

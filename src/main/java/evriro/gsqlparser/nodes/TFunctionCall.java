@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A function call.
+ */
+public class TFunctionCall extends TParseTreeNode {}

@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A name = value pair.
+ */
+public class TNameValuePair extends TParseTreeNode {}

@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * The parameters of a routine.
+ */
+public class TParameterDeclarationList extends TParseTreeNode {}

@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * The VALUES LESS THAN clause of a range partition.
+ */
+public class TRangeValuesClause extends TParseTreeNode {}

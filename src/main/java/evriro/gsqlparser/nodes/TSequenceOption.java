@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * An option of a sequence.
+ */
+public class TSequenceOption extends TParseTreeNode {}

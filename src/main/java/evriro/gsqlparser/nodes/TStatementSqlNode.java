@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A single statement in a body.
+ */
+public class TStatementSqlNode extends TParseTreeNode {}

@@ -1,0 +1,6 @@
+package evriro.gsqlparser.nodes;
+
+/**
+ * A data type name.
+ */
+public class TTypeName extends TParseTreeNode {}

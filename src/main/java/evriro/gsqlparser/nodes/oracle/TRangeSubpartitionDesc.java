@@ -1,0 +1,8 @@
+package evriro.gsqlparser.nodes.oracle;
+
+import evriro.gsqlparser.nodes.TParseTreeNode;
+
+/**
+ * A range subpartition.
+ */
+public class TRangeSubpartitionDesc extends TParseTreeNode {}
