@@ -179,8 +179,12 @@ class NodeInitTest {
         assertSame(to, fromTo.getPartition_bound_expr_list_to());
 
         TPartitionBoundSpecSqlNode with = new TPartitionBoundSpecSqlNode();
-        with.init(TPartitionBoundSpecSqlNode.ESpecType.typeWith, values, to);
+        TConstant modulus = constant("4");
+        TConstant remainder = constant("1");
+        with.init(TPartitionBoundSpecSqlNode.ESpecType.typeWith, modulus, remainder);
         assertNull(with.getPartition_bound_expr_list_from());
+        assertSame(modulus, with.getModulus_numeric_literal());
+        assertSame(remainder, with.getRemainder_numeric_literal());
     }
 
     @Test

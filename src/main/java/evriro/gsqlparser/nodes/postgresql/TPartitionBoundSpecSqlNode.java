@@ -67,17 +67,22 @@ public class TPartitionBoundSpecSqlNode extends TParseTreeNode
 
 	/**
 	 * Parameters is instance of ESpecType,partition_bound_expr_list_from,partition_bound_expr_list_to
+	 * for typeFromTo, or ESpecType,modulus_numeric_literal,remainder_numeric_literal for typeWith
 	 */
 	public void init(Object arg1,Object arg2,Object arg3)
 	{
 		init(arg1);
-		// Only typeFromTo keeps the from and to lists; other types leave both null, so check
-		// getSpecType before reading them.
+		// typeFromTo keeps the from and to lists, typeWith the modulus and remainder; other types
+		// leave all four null, so check getSpecType before reading them.
 		switch (specType)
 		{
 			case typeFromTo:
 				partition_bound_expr_list_from = (TExpressionList) arg2;
 				partition_bound_expr_list_to = (TExpressionList) arg3;
+				break;
+			case typeWith:
+				modulus_numeric_literal = (TConstant) arg2;
+				remainder_numeric_literal = (TConstant) arg3;
 				break;
 			default:
 				break;

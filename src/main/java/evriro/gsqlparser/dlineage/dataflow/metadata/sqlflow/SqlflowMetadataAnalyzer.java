@@ -214,9 +214,9 @@ public class SqlflowMetadataAnalyzer implements MetadataAnalyzer<String> {
                             appendTable(vendor, supportsCatalogs, supportsSchemas, dataflow, serverName, databaseName, schemaName, synonymsName, false, true, columnName, dataType, false, false, false, false);
                           }
 
-                          // Relationships are only made when the synonym's own "database" and
-                          // "schema" fields lead back to a table in tableMap.
-                          String synonymsTableKey = getFullTableName(vendor, serverName, synonymsDatabaseName, synonymsSchemaName, synonymsName);
+                          // The synonym table is looked up under the key it was just stored with:
+                          // the enclosing database and schema.
+                          String synonymsTableKey = getFullTableName(vendor, serverName, databaseName, schemaName, synonymsName);
                           table synonymsTable = tableMap.get(synonymsTableKey);
                           if (synonymsTable != null) {
                             List synonymsColumns = synonymsTable.getColumns();
@@ -369,7 +369,7 @@ public class SqlflowMetadataAnalyzer implements MetadataAnalyzer<String> {
                         appendTable(vendor, supportsCatalogs, supportsSchemas, dataflow, serverName, databaseName, null, synonymsName, false, true, columnName, dataType, false, false, false, false);
                       }
 
-                      String synonymsTableKey = getFullTableName(vendor, serverName, synonymsDatabaseName, null, synonymsName);
+                      String synonymsTableKey = getFullTableName(vendor, serverName, databaseName, null, synonymsName);
                       table synonymsTable = tableMap.get(synonymsTableKey);
                       if (synonymsTable != null) {
                         List synonymsColumns = synonymsTable.getColumns();
@@ -513,7 +513,7 @@ public class SqlflowMetadataAnalyzer implements MetadataAnalyzer<String> {
                         appendTable(vendor, supportsCatalogs, supportsSchemas, dataflow, serverName, null, schemaName, synonymsName, false, true, columnName, dataType, false, false, false, false);
                       }
 
-                      String synonymsTableKey = getFullTableName(vendor, serverName, null, synonymsSchemaName, synonymsName);
+                      String synonymsTableKey = getFullTableName(vendor, serverName, null, schemaName, synonymsName);
                       table synonymsTable = tableMap.get(synonymsTableKey);
                       if (synonymsTable != null) {
                         List synonymsColumns = synonymsTable.getColumns();
